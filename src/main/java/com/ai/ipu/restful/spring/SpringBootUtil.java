@@ -42,11 +42,10 @@ public class SpringBootUtil {
 
     public static String getServerServletPath() {
         if (proHelper != null) {
-            // Only this branch defaults to an empty string; the YAML branch and the no-config case
-            // can return null.
+            // Both config branches default to an empty string.
             return proHelper.getProperty(SERVER_SERVLET_PATH, "");
         } else if (yamlHelper != null) {
-            return yamlHelper.getString(SERVER_SERVLET_PATH);
+            return yamlHelper.getString(SERVER_SERVLET_PATH, "");
         }
         return null;
     }
