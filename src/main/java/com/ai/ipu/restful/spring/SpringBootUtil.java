@@ -23,6 +23,7 @@ public class SpringBootUtil {
             try {
                 yamlHelper = new YamlHelper("application.yml");
             } catch (Exception e1) {
+                e.addSuppressed(e1);
                 log.debug(e.getMessage(), e);
             }
         }
@@ -50,7 +51,7 @@ public class SpringBootUtil {
         return null;
     }
 
-    public static final String STATIC_PATH = getSpringMvcStaticPathPattern().replace("/**", "/");
+    public static final String STATIC_PATH = getSpringMvcStaticPathPattern() == null ? null : getSpringMvcStaticPathPattern().replace("/**", "/");
     
     private static String serverPort = null;
 

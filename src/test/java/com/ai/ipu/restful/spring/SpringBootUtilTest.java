@@ -21,13 +21,16 @@ public class SpringBootUtilTest {
 
     @Test
     public void fallsBackToApplicationYml() throws Exception {
+        Class<?> util = load(new File("src/test/yml"));
+        assertEquals("/res/", util.getField("STATIC_PATH").get(null));
+        assertEquals("", util.getMethod("getServerServletPath").invoke(null));
+        assertEquals(null, load(new File("src")).getField("STATIC_PATH").get(null));
+    }
+
+    private static Class<?> load(File config) throws Exception {
         URL[] urls = { location(SpringBootUtil.class), location(Environment.class), location(LoggerFactory.class),
-                location(Yaml.class), new File("src/test/yml").toURI().toURL() };
-        try (URLClassLoader loader = new URLClassLoader(urls, null)) {
-            Class<?> util = loader.loadClass(SpringBootUtil.class.getName());
-            assertEquals("/res/", util.getField("STATIC_PATH").get(null));
-            assertEquals("", util.getMethod("getServerServletPath").invoke(null));
-        }
+                location(Yaml.class), config.toURI().toURL() };
+        return new URLClassLoader(urls, null).loadClass(SpringBootUtil.class.getName());
     }
 
     private static URL location(Class<?> type) {
